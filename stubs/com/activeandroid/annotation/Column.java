@@ -1,0 +1,10 @@
+/* Stand-in for ActiveAndroid (no registry serves it): names a model field's column. */
+package com.activeandroid.annotation;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Column {
+	String name();
+}
