@@ -1,4 +1,4 @@
-/* Stand-in for ActiveAndroid (no registry serves it): opens the app's database at its start. */
+/* Stand-in for ActiveAndroid (no registry serves it): opens the app's database. */
 package com.activeandroid.app;
 
 import com.activeandroid.Model;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for ActiveAndroid (no registry serves it): a query on one model's table, run by Model,
- * its arguments bound as parameters (a boolean as 1/0, as it is stored).
+ * its arguments bound as parameters (a boolean as 1/0).
  */
 package com.activeandroid.query;
 

@@ -67,6 +67,8 @@ public class JobsTest {
 		assertEquals(R.drawable.favori_on, button(list, 0));
 		assertEquals(R.drawable.favori_off, button(list, 1));
 		assertEquals(AdView.class, ((ViewGroup) list.getChildAt(2)).getChildAt(0).getClass());
+		list.measure(0, 0);
+		assertFalse(list.isLayoutRequested());
 	}
 
 	@Test

@@ -79,6 +79,8 @@ public class MyfriendListAdapter extends ArrayAdapter<Myfriend> {
 			Toast.makeText(context, context.getResources().getString(R.string.message_friend_added), Toast.LENGTH_SHORT).show();
 		}
 		favoriButton(friend.active);
+		// Redraws the list so the rows reflect the saved flag.
+		notifyDataSetChanged();
 	}
 	
 	private void favoriButton(boolean inFavoris){
@@ -88,8 +90,6 @@ public class MyfriendListAdapter extends ArrayAdapter<Myfriend> {
 		} else {
 			btnFavori.setBackgroundResource(R.drawable.favori_off);
 		}
-		// Redraws the list so the rows reflect the saved flag.
-		notifyDataSetChanged();
 	}
 	
 }
