@@ -11,8 +11,7 @@ public class Commun {
 	 */
 	public static Typeface getFace(Context context) {
 		String fam = "fonts/poetsen/Poetsen.ttf";
-		Typeface face = Typeface.createFromAsset(context.getAssets(), fam);
-		return face;
+		return Typeface.createFromAsset(context.getAssets(), fam);
 	}
 	/**
 	 * type selects the getter: "s" reads a string defaulting to "", "si" a string defaulting to
