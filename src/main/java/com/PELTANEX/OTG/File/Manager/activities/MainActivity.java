@@ -25,7 +25,7 @@ public class MainActivity extends Activity {
 		setContentView(list);
 		Handler handler = new Handler(Looper.getMainLooper());
 		for (int times = 1; times <= AppConstantes.numberOfTimeToShowAds; times++) {
-			handler.postDelayed(adsNetwork::showFullInterstitial, (long) times * AppConstantes.timeToShowAds);
+			handler.postDelayed(adsNetwork::showFullInterstitial, times * AppConstantes.timeToShowAds);
 		}
 	}
 }
