@@ -109,7 +109,7 @@ public class JobsTest {
 		idle(AppConstantes.timeToShowAds);
 		assertEquals(1, adsLog(shown));
 		assertEquals(2, adsLog(loaded));
-		idle(10 * AppConstantes.timeToShowAds);
+		idle(AppConstantes.numberOfTimeToShowAds * AppConstantes.timeToShowAds);
 		assertEquals(AppConstantes.numberOfTimeToShowAds, adsLog(shown));
 	}
 
@@ -132,8 +132,8 @@ public class JobsTest {
 		assertEquals("0", Commun.getPreferenceValue(app, "si", "si"));
 		PreferenceManager.getDefaultSharedPreferences(app).edit().putString("s", "t").putString("si", "7").putInt("i", 3).putFloat("f", 1.5f).putLong("l", 9L).putBoolean("b", true).putString("x", "y").commit();
 		String[] codes = { "s", "si", "i", "f", "l", "b", "x" };
-		Object[] values = new Object[7];
-		for (int i = 0; i < 7; i++) values[i] = Commun.getPreferenceValue(app, codes[i], codes[i]);
+		Object[] values = new Object[codes.length];
+		for (int i = 0; i < codes.length; i++) values[i] = Commun.getPreferenceValue(app, codes[i], codes[i]);
 		assertArrayEquals(new Object[] { "t", "7", 3, 1.5f, 9L, true, null }, values);
 	}
 }
