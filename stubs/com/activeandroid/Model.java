@@ -52,7 +52,7 @@ public abstract class Model {
 				((Model) model).id = cursor.getLong(cursor.getColumnIndex("Id"));
 				for (Field field : columns) {
 					int index = cursor.getColumnIndex(name(field));
-					field.set(model, field.getType() == boolean.class ? (Object) (cursor.getInt(index) != 0) : cursor.getString(index));
+					field.set(model, field.getType() == boolean.class ? cursor.getInt(index) != 0 : cursor.getString(index));
 				}
 				models.add(model);
 			}
